@@ -1,0 +1,51 @@
+package com.zendetor.job.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Bundle;
+
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.zendetor.job.base.BaseActivity;
+import com.zendetor.job.bean.LatLngBean;
+import com.zendetor.job.ui.home.HomeFragment;
+
+/** The app's main screen; it hosts the home page. */
+public class MainActivity extends BaseActivity {
+
+    /** Brings the main screen to the front; a non-empty path opens that page of the site. */
+    public static void skipTo(Context context, String path, int code) {
+        Intent intent = new Intent(context, MainActivity.class)
+                .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_NEW_TASK)
+                .putExtra("path", path)
+                .putExtra("code", code);
+        context.startActivity(intent);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().replace(android.R.id.content, new HomeFragment()).commit();
+        }
+    }
+
+    /**
+     * Takes the device's last known fix from the enabled providers and posts it as a LatLngBean of
+     * this type; an empty one when there is none or no permission.
+     */
+    public void startLoc(int type) {
+        LocationManager manager = (LocationManager) getSystemService(LOCATION_SERVICE);
+        Location fix = null;
+        try {
+            for (String provider : manager.getProviders(true)) {
+                if (fix == null) fix = manager.getLastKnownLocation(provider);
+            }
+        } catch (SecurityException e) {
+            fix = null;
+        }
+        LiveEventBus.get(LatLngBean.class).post(fix == null ? new LatLngBean("", "", type)
+                : new LatLngBean(String.valueOf(fix.getLatitude()), String.valueOf(fix.getLongitude()), type));
+    }
+}

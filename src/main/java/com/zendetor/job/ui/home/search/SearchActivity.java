@@ -1,0 +1,37 @@
+package com.zendetor.job.ui.home.search;
+
+import android.net.Uri;
+import android.os.Bundle;
+import android.widget.EditText;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zendetor.job.R;
+import com.zendetor.job.adapter.BinderAdapter;
+import com.zendetor.job.base.BaseActivity;
+import com.zendetor.job.base.Resource;
+import com.zendetor.job.bean.JobBean;
+import com.zendetor.job.ui.person.job.list.JobBinder;
+import com.zendetor.job.utils.http.HttpUtils;
+
+/** Searches the jobs by a keyword. */
+public class SearchActivity extends BaseActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_search);
+        BinderAdapter adapter = new BinderAdapter();
+        adapter.addItemBinder(JobBean.Items.class, new JobBinder(R.color.color_FFFFFF));
+        RecyclerView list = findViewById(R.id.rv_jobs);
+        list.setLayoutManager(new LinearLayoutManager(this));
+        list.setAdapter(adapter);
+        EditText keyword = findViewById(R.id.et_keyword);
+        MutableLiveData<Resource<JobBean>> jobs = new MutableLiveData<>();
+        jobs.observe(this, r -> r.handler(data -> adapter.setList(data.getItems())));
+        findViewById(R.id.btn_search).setOnClickListener(v ->
+                HttpUtils.get("jobs/search?keyword=" + Uri.encode(keyword.getText().toString()) + "&page=1&size=20", JobBean.class, jobs));
+    }
+}

@@ -1,0 +1,20 @@
+package com.zendetor.job.utils;
+
+import android.util.Log;
+
+/** The app's log, under one tag. */
+public class LogUtils {
+    private static final String TAG = "zendetor";
+
+    public static void d(String message) {
+        Log.d(TAG, message);
+    }
+
+    public static void e(String message) {
+        Log.e(TAG, message);
+    }
+
+    public static void v(String message) {
+        Log.v(TAG, message);
+    }
+}
