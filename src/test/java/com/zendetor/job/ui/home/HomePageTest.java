@@ -1,42 +1,100 @@
 package com.zendetor.job.ui.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
+import android.widget.TextView;
 
-import com.zendetor.job.ui.MainActivity;
+import com.zendetor.job.R;
+import com.zendetor.job.base.SystemConst;
+import com.zendetor.job.ui.tools.web.WebViewActivity;
+import com.zendetor.job.widget.BgRecyclerView;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.util.function.BooleanSupplier;
+import java.util.List;
 
-import jobsite.JobSiteServer;
+/** The home page's build from the page config (J1-J5, J8, J9, J16). */
+public class HomePageTest extends HomeTest {
 
-@RunWith(RobolectricTestRunner.class)
-public class HomePageTest {
-    private JobSiteServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = JobSiteServer.start(18080);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
+    @Test
+    public void startHostsHomeWithListAndTabBar() throws Exception {
+        launch();
+        assertTrue(home.isAdded());
+        assertTrue(list() instanceof BgRecyclerView);
+        assertNotNull(home.requireView().findViewById(R.id.lv_job_type));
+        assertNotNull(home.requireView().findViewById(R.id.tab));
     }
 
     @Test
-    public void startShowsHomeFragment() throws Exception {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        HomeFragment home = Home.of(activity);
-        assertNotNull(home);
+    public void rowsFollowTheConfigOrderAndEndWithTheFooter() throws Exception {
+        launch();
+        List<String> rows = rows();
+        StringBuilder kinds = new StringBuilder();
+        for (int i = 0; i < rows.size(); i++) kinds.append(kind(i)).append(' ');
+        assertEquals("HomeData$Search HomeData$Ad HomeData$Notice HomeData$Menu HomeData$Ad HomeData$Stats HomeData$Special "
+                + "HomeData$CompaniesVip HomeData$Subarea HomeData$JobTab ImmediateJobBean$Items ImmediateJobBean$Items "
+                + "ImmediateJobBean$Items JobBean$Items JobBean$Items JobBean$Items JobBean$Items Footer ", kinds.toString());
+        assertEquals("HomeData$Stats | 3 今日招聘 | 1718 看搜过的职位 | 1585 看搜过的公司", rows.get(5));
+        assertTrue(rows.get(13), rows.get(13).contains("同城快递员"));
+        assertFalse(((androidx.swiperefreshlayout.widget.SwipeRefreshLayout) home.requireView().findViewById(R.id.srl)).isRefreshing());
+    }
+
+    @Test
+    public void feedModeLoadsTheFirstTypeAndPagesUntilAShortPage() throws Exception {
+        SystemConst.setSiteId(2);
+        launch();
+        assertTrue(home.urgentJobItems.isEmpty());
+        for (int i = 0; i < 200 && !home.isLatestJobLoadFinish; i++) {
+            list().scrollBy(0, -300);
+            list().scrollBy(0, 100000);
+            waitFor(() -> home.isLatestJobCurrentIndexLoadFinish);
+        }
+        assertEquals(14, home.latestJobItems.size());
+        assertEquals(3, home.latestJobIndex);
+        assertTrue(home.urgentJobItems.isEmpty());
+    }
+
+    @Test
+    public void guestInterestListComesFromStoredSubareas() throws Exception {
+        launch();
+        assertEquals(-1, home.mInterestPos);
+        SystemConst.setLocalSubareaIdsStr("3");
+        home.onRefresh();
+        waitFor(() -> home.mInterestPos > 0);
+        assertTrue(row(home.mInterestPos), row(home.mInterestPos).contains("咖啡店服务员"));
+        assertEquals("interested", ((com.zendetor.job.bean.JobBean.Items) home.mJobAdapter.getItem(home.mInterestPos)).getItemType());
+    }
+
+    @Test
+    public void pickingASiteRebuildsThePageForIt() throws Exception {
+        launch();
+        waitFor(() -> list().getChildCount() > 0);
+        list().getChildAt(0).findViewById(R.id.csl_city).performClick();
+        AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
+        shadowOf(picker).clickOnItem(1);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> home.mJobAdapter.hasFooterLayout() && row(0).contains("杭州"));
+        assertEquals(2, SystemConst.getSiteId());
+        assertTrue(row(0), row(0).contains("搜索杭州好工作"));
+    }
+
+    @Test
+    public void footerShowsTheLicencesWithColouredNumbers() throws Exception {
+        launch();
+        TextView licence = home.mJobAdapter.getFooterLayout().findViewById(R.id.tv_business_license);
+        assertEquals("增值电信经营许可证: 沪B2-00000000", licence.getText().toString());
+        ForegroundColorSpan[] spans = ((Spanned) licence.getText()).getSpans(0, licence.length(), ForegroundColorSpan.class);
+        assertEquals(11, ((Spanned) licence.getText()).getSpanStart(spans[0]));
+        licence.performClick();
+        assertEquals(WebViewActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }
