@@ -5,11 +5,18 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Bundle;
+import android.text.TextUtils;
+
+import androidx.fragment.app.Fragment;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.zendetor.job.base.BaseActivity;
+import com.zendetor.job.base.SystemConst;
+import com.zendetor.job.bean.HomeSubareaBean;
+import com.zendetor.job.bean.InnerJumpBean;
 import com.zendetor.job.bean.LatLngBean;
 import com.zendetor.job.ui.home.HomeFragment;
+import com.zendetor.job.ui.tools.web.WebViewActivity;
 
 /** The app's main screen; it hosts the home page. */
 public class MainActivity extends BaseActivity {
@@ -29,6 +36,36 @@ public class MainActivity extends BaseActivity {
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction().replace(android.R.id.content, new HomeFragment()).commit();
         }
+        LiveEventBus.get(InnerJumpBean.class).observe(this, this::openSitePage);
+        LiveEventBus.get(HomeSubareaBean.class).observe(this, subarea -> openSitePage(
+                new InnerJumpBean("/job", "subarea_id=" + subarea.getId() + "&category_id=" + subarea.getCatefory_id())));
+        openPath(getIntent());
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        openPath(intent);
+    }
+
+    private void openPath(Intent intent) {
+        String path = intent.getStringExtra("path");
+        if (!TextUtils.isEmpty(path)) openSitePage(new InnerJumpBean(path));
+    }
+
+    /** Opens the site's page of a hand-off: the site URL and path, with its query and location. */
+    private void openSitePage(InnerJumpBean jump) {
+        String query = jump.query;
+        if (jump.lat != null) query += (query.isEmpty() ? "" : "&") + "lat=" + jump.lat + "&lng=" + jump.lng;
+        WebViewActivity.skipTo(this, SystemConst.getSiteUrl() + jump.path + (query.isEmpty() ? "" : "?" + query), "", false);
+    }
+
+    /** Results of the screens started from this activity (login, category choice) go on to the home page. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        Fragment home = getSupportFragmentManager().findFragmentById(android.R.id.content);
+        if (home != null) home.onActivityResult(requestCode, resultCode, data);
     }
 
     /**
