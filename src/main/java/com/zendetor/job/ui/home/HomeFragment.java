@@ -127,6 +127,7 @@ public class HomeFragment extends BaseFragment<MainViewModel, FragmentHomeBindin
     public static final int REQUEST_LOGIN_JOB_INTENT = 8;
     private boolean canTabOuterScrollToTop;
     int isScrollNum50 = 0;
+    private RecyclerView.OnScrollListener mPageScrollListener;
     int distanceY = 0;
 
     @Override
@@ -251,7 +252,8 @@ public class HomeFragment extends BaseFragment<MainViewModel, FragmentHomeBindin
 
         binding.rl.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.rl.setAdapter(mJobAdapter);
-        binding.rl.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        binding.rl.removeOnScrollListener(mPageScrollListener);
+        binding.rl.addOnScrollListener(mPageScrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -275,12 +277,13 @@ public class HomeFragment extends BaseFragment<MainViewModel, FragmentHomeBindin
                         LogUtils.d("滑动到顶部");
                         binding.abr.getBackground().mutate().setAlpha(0);
                         distanceY = 0;
-                    }
+                    } else {
                     distanceY += dy;
-                    if (distanceY <= 256 && distanceY >= 0) {
+                    if (distanceY <= 255 && distanceY >= 0) {
                         binding.abr.getBackground().mutate().setAlpha(distanceY);
                     } else {
                         binding.abr.getBackground().mutate().setAlpha(255);
+                    }
                     }
 
                     if (layoutManager.findLastCompletelyVisibleItemPosition() == layoutManager.getItemCount() - 1) {
@@ -454,6 +457,14 @@ public class HomeFragment extends BaseFragment<MainViewModel, FragmentHomeBindin
                 }
                 int style=0;
                 PageConfigData.ContentBean contentBean=mLoadContentList.get(0);
+                if (contentBean.getType().equals("swipe")) {
+                    HomeData.Banner banner = new HomeData.Banner();
+                    setBaseData(banner);
+                    banner.adData = data.getData().getInfo().get(23);
+                    mJobAdapter.addData(banner);
+                    setCustomPage();
+                    return;
+                }
                 if (contentBean.getStyle() == 9) {
                     style=25;
                 } else {
@@ -600,6 +611,7 @@ public class HomeFragment extends BaseFragment<MainViewModel, FragmentHomeBindin
                 // only the first page continues building the page
                 if (isFirstPage) {
                     if (isJobType) {
+                        mJobAdapter.addData(new JobBottomBean(1, items == null || items.isEmpty() ? 2 : 1));
                         loadJobData();
                     } else {
                         setCustomPage();
@@ -630,6 +642,7 @@ public class HomeFragment extends BaseFragment<MainViewModel, FragmentHomeBindin
                 }
                 if (isFirstPage) {
                     if (isJobType) {
+                        mJobAdapter.addData(new JobBottomBean(2, items == null || items.isEmpty() ? 2 : 1));
                         loadJobData();
                     } else {
                         setCustomPage();
@@ -660,6 +673,7 @@ public class HomeFragment extends BaseFragment<MainViewModel, FragmentHomeBindin
                 }
                 if (isFirstPage) {
                     if (isJobType) {
+                        mJobAdapter.addData(new JobBottomBean(3, items == null || items.isEmpty() ? 2 : 1));
                         loadJobData();
                     } else {
                         setCustomPage();
@@ -700,6 +714,7 @@ public class HomeFragment extends BaseFragment<MainViewModel, FragmentHomeBindin
                     mJobAdapter.addData(items);
                 }
                 if (isJobType) {
+                    mJobAdapter.addData(new JobBottomBean(4, items == null || items.isEmpty() ? 2 : 1));
                     loadJobData();
                 } else {
                     setCustomPage();
@@ -1404,10 +1419,10 @@ public class HomeFragment extends BaseFragment<MainViewModel, FragmentHomeBindin
             }
         });
 
-        // Switching the job type label restarts every list at page 1. It removes each list's
-        // loaded items, together with everything from that list's last item to the end of the
-        // adapter, and clears the item lists. It then either loads the chosen type (feed mode) or
-        // moves it to the front of the load queue.
+        // Switching the job type label restarts every list at page 1. In feed mode it removes each
+        // list's loaded items, together with everything from that list's last item to the end of
+        // the adapter, and clears the item lists. It then either loads the chosen type (feed mode)
+        // or keeps the lists, moves it to the front of the load queue and jumps to its list.
         binding.tabRl.lvJobType.setOnLabelSelectChangeListener((label, data, isSelect, position) -> {
             if (!isSelect) {
                 return;
@@ -1432,6 +1447,7 @@ public class HomeFragment extends BaseFragment<MainViewModel, FragmentHomeBindin
                 }
             }
 
+            if (!isJobType) {
             if(nearByJobItems!=null&&nearByJobItems.size()>0){
                 List<Object> data1 = mJobAdapter.getData();
                 int urgentJobPosition = data1.indexOf(nearByJobItems.get(nearByJobItems.size() - 1));
@@ -1519,6 +1535,7 @@ public class HomeFragment extends BaseFragment<MainViewModel, FragmentHomeBindin
                     LogUtils.v("nearByJobItems  急聘的数据源 ：0 ");
                     iterateBelowTabData();
                 }
+            }
             }
             preSelectJobTabType=tabBean.type;
             if (isJobType)

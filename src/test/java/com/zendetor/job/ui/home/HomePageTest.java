@@ -40,11 +40,12 @@ public class HomePageTest extends HomeTest {
         List<String> rows = rows();
         StringBuilder kinds = new StringBuilder();
         for (int i = 0; i < rows.size(); i++) kinds.append(kind(i)).append(' ');
-        assertEquals("HomeData$Search HomeData$Ad HomeData$Notice HomeData$Menu HomeData$Ad HomeData$Stats HomeData$Special "
+        assertEquals("HomeData$Search HomeData$Banner HomeData$Notice HomeData$Menu HomeData$Ad HomeData$Stats HomeData$Special "
                 + "HomeData$CompaniesVip HomeData$Subarea HomeData$JobTab ImmediateJobBean$Items ImmediateJobBean$Items "
-                + "ImmediateJobBean$Items JobBean$Items JobBean$Items JobBean$Items JobBean$Items Footer ", kinds.toString());
+                + "ImmediateJobBean$Items JobBottomBean JobBean$Items JobBean$Items JobBean$Items JobBean$Items JobBottomBean "
+                + "JobBottomBean JobBottomBean Footer ", kinds.toString());
         assertEquals("HomeData$Stats | 3 今日招聘 | 1718 看搜过的职位 | 1585 看搜过的公司", rows.get(5));
-        assertTrue(rows.get(13), rows.get(13).contains("同城快递员"));
+        assertTrue(rows.get(14), rows.get(14).contains("同城快递员"));
         assertFalse(((androidx.swiperefreshlayout.widget.SwipeRefreshLayout) home.requireView().findViewById(R.id.srl)).isRefreshing());
     }
 
