@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.ListView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -87,6 +88,24 @@ public class ScreensTest extends HomeTest {
         shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, null);
         waitFor(() -> home.mInterestPos > 0);
         assertTrue(row(home.mInterestPos), row(home.mInterestPos).contains("咖啡店服务员"));
+    }
+
+    @Test
+    public void signingInToEditSubareasStoresTheAccountAndOpensTheChooser() throws Exception {
+        launch();
+        home.chooseSubarea();
+        confirmDialog();
+        Intent login = shadowOf(activity).getNextStartedActivityForResult().intent;
+        Activity screen = Robolectric.buildActivity(LoginActivity.class, login).setup().get();
+        ((EditText) screen.findViewById(R.id.et_account)).setText("person");
+        screen.findViewById(R.id.btn_login).performClick();
+        waitFor(screen::isFinishing);
+        assertEquals(1, SystemConst.getUserId());
+        assertEquals(SystemConst.ACCOUNT_PERSON, SystemConst.getAccountType());
+        shadowOf(activity).receiveResult(login, shadowOf(screen).getResultCode(), null);
+        waitFor(() -> true);
+        Intent chooser = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(HomeSubareaChooseActivity.class.getName(), chooser.getComponent().getClassName());
     }
 
     @Test
