@@ -4,17 +4,12 @@ import android.os.Bundle;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
-import androidx.lifecycle.MutableLiveData;
-
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.zendetor.job.R;
-import com.zendetor.job.utils.http.HttpUtils;
 
-import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 import java.util.StringJoiner;
 
 /** Base of the screens that pick rows out of the subareas (GET subareas) and save them with a button. */
@@ -37,13 +32,6 @@ public abstract class BaseChooseActivity extends BaseActivity {
             save(checked.toString());
         });
         load("subareas", null, JsonArray.class, this::onSubareas);
-    }
-
-    /** Sends a request (a form makes it a POST); the callback runs on the main thread. */
-    protected <T> void load(String path, Map<String, String> form, Type type, BaseFragment.OnCallback<T> callback) {
-        MutableLiveData<Resource<T>> data = new MutableLiveData<>();
-        data.observe(this, r -> r.handler(callback));
-        HttpUtils.request(path, form, type, data::postValue);
     }
 
     /** Lists the rows, checking those whose id is in checkedIds (a comma list). */

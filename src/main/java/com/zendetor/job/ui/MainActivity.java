@@ -8,11 +8,9 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.MutableLiveData;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.zendetor.job.base.BaseActivity;
-import com.zendetor.job.base.Resource;
 import com.zendetor.job.base.SystemConst;
 import com.zendetor.job.bean.BannerBean;
 import com.zendetor.job.bean.HomeSubareaBean;
@@ -20,7 +18,6 @@ import com.zendetor.job.bean.InnerJumpBean;
 import com.zendetor.job.bean.LatLngBean;
 import com.zendetor.job.ui.home.HomeFragment;
 import com.zendetor.job.ui.tools.web.WebViewActivity;
-import com.zendetor.job.utils.http.HttpUtils;
 
 /** The app's main screen; it hosts the home page. */
 public class MainActivity extends BaseActivity {
@@ -47,10 +44,8 @@ public class MainActivity extends BaseActivity {
                 new InnerJumpBean("/job", "subarea_id=" + subarea.getId() + "&category_id=" + subarea.getCatefory_id())));
         openPath(getIntent());
         if (savedInstanceState == null) {
-            MutableLiveData<Resource<BannerBean>> popup = new MutableLiveData<>();
-            popup.observe(this, result -> result.handler(data -> ((HomeFragment) getSupportFragmentManager()
-                    .findFragmentById(android.R.id.content)).showAdDialog(data.getData().getInfo().get(POPUP_AD).getItems())));
-            HttpUtils.get("banner?type=" + POPUP_AD, BannerBean.class, popup);
+            load("banner?type=" + POPUP_AD, null, BannerBean.class, (BannerBean data) -> ((HomeFragment) getSupportFragmentManager()
+                    .findFragmentById(android.R.id.content)).showAdDialog(data.getData().getInfo().get(POPUP_AD).getItems()));
         }
     }
 

@@ -5,14 +5,10 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.EditText;
 
-import androidx.lifecycle.MutableLiveData;
-
 import com.google.gson.JsonObject;
 import com.zendetor.job.R;
 import com.zendetor.job.base.BaseActivity;
-import com.zendetor.job.base.Resource;
 import com.zendetor.job.base.SystemConst;
-import com.zendetor.job.utils.http.HttpUtils;
 
 import java.util.Map;
 
@@ -28,13 +24,11 @@ public class LoginActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
         EditText account = findViewById(R.id.et_account);
-        MutableLiveData<Resource<JsonObject>> login = new MutableLiveData<>();
-        login.observe(this, r -> r.handler(data -> {
-            SystemConst.setAccount(data.get("user_id").getAsInt(), data.get("company_id").getAsInt(), data.get("account_type").getAsInt());
-            setResult(RESULT_OK);
-            finish();
-        }));
         findViewById(R.id.btn_login).setOnClickListener(v ->
-                HttpUtils.post("login", Map.of("account", account.getText().toString()), JsonObject.class, login));
+                load("login", Map.of("account", account.getText().toString()), JsonObject.class, (JsonObject data) -> {
+                    SystemConst.setAccount(data.get("user_id").getAsInt(), data.get("company_id").getAsInt(), data.get("account_type").getAsInt());
+                    setResult(RESULT_OK);
+                    finish();
+                }));
     }
 }

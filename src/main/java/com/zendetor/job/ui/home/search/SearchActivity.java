@@ -4,17 +4,14 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.widget.EditText;
 
-import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zendetor.job.R;
 import com.zendetor.job.adapter.BinderAdapter;
 import com.zendetor.job.base.BaseActivity;
-import com.zendetor.job.base.Resource;
 import com.zendetor.job.bean.JobBean;
 import com.zendetor.job.ui.person.job.list.JobBinder;
-import com.zendetor.job.utils.http.HttpUtils;
 
 /** Searches the jobs by a keyword. */
 public class SearchActivity extends BaseActivity {
@@ -29,9 +26,7 @@ public class SearchActivity extends BaseActivity {
         list.setLayoutManager(new LinearLayoutManager(this));
         list.setAdapter(adapter);
         EditText keyword = findViewById(R.id.et_keyword);
-        MutableLiveData<Resource<JobBean>> jobs = new MutableLiveData<>();
-        jobs.observe(this, r -> r.handler(data -> adapter.setList(data.getItems())));
-        findViewById(R.id.btn_search).setOnClickListener(v ->
-                HttpUtils.get("jobs/search?keyword=" + Uri.encode(keyword.getText().toString()) + "&page=1&size=20", JobBean.class, jobs));
+        findViewById(R.id.btn_search).setOnClickListener(v -> load("jobs/search?keyword=" + Uri.encode(keyword.getText().toString()) + "&page=1&size=20",
+                null, JobBean.class, (JobBean data) -> adapter.setList(data.getItems())));
     }
 }

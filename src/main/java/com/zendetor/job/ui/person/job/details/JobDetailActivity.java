@@ -5,13 +5,10 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.MutableLiveData;
 
 import com.google.gson.JsonObject;
 import com.zendetor.job.R;
 import com.zendetor.job.base.BaseActivity;
-import com.zendetor.job.base.Resource;
-import com.zendetor.job.utils.http.HttpUtils;
 
 /** Shows a job: its title, company, salary and description. */
 public class JobDetailActivity extends BaseActivity {
@@ -29,10 +26,8 @@ public class JobDetailActivity extends BaseActivity {
         setContentView(R.layout.activity_job_detail);
         int[] views = {R.id.tv_title, R.id.tv_company, R.id.tv_wage, R.id.tv_description};
         String[] keys = {"jobname", "companyname", "wage", "description"};
-        MutableLiveData<Resource<JsonObject>> job = new MutableLiveData<>();
-        job.observe(this, r -> r.handler(data -> {
+        load("job?id=" + getIntent().getIntExtra("id", 0), null, JsonObject.class, (JsonObject data) -> {
             for (int i = 0; i < views.length; i++) ((TextView) findViewById(views[i])).setText(data.get(keys[i]).getAsString());
-        }));
-        HttpUtils.get("job?id=" + getIntent().getIntExtra("id", 0), JsonObject.class, job);
+        });
     }
 }
