@@ -177,7 +177,7 @@ public class HomeFragment extends BaseFragment<MainViewModel, FragmentHomeBindin
                 ToastUtils.showShort("获取域名配置失败，分享链接可能失效");
                 return;
             }
-            SystemConst.setSiteUrl(host);
+            if (!TextUtils.isEmpty(host)) SystemConst.setSiteUrl(host);
             LogUtils.d("Host: " + host);
         });
         initCallback();
@@ -332,11 +332,13 @@ public class HomeFragment extends BaseFragment<MainViewModel, FragmentHomeBindin
                                         isNearbyJobCurrentIndexLoadFinish = false;
                                         loadNearByJob(false);
                                         break;
-                                    // Unlike the other types, the interest list has no paging
-                                    // index or finished flag here. Each bottom hit calls
-                                    // loadInterestJob again.
                                     case "interested":
                                         LogUtils.d("-----------我关注-----------");
+                                        if(isInterestLoadFinish){
+                                            return;
+                                        }
+                                        if(!isInterestJobCurrentIndexLoadFinish) return;
+                                        isInterestJobCurrentIndexLoadFinish = false;
                                         loadInterestJob();
                                         break;
                                 }
@@ -397,7 +399,7 @@ public class HomeFragment extends BaseFragment<MainViewModel, FragmentHomeBindin
                 mIsOpenCustomHome=mHomePageData!=null&&mHomePageData.getIs_open()&&mHomePageData.getContent().size()>0;
                 mLoadContentList.clear();
                 mJobAdapter.setList(new ArrayList<>());
-                setRecyclerViewBgImage();
+                if (mHomePageData != null) setRecyclerViewBgImage();
                 if (mHomePageData != null && mHomePageData.getIs_open()&&mHomePageData.getContent().size()>0) {
                     for(int i=0;i<mHomePageData.getContent().size();i++){
                         if(mHomePageData.getContent().get(i).getList()!=null&&mHomePageData.getContent().get(i).getList().size()>0) {
@@ -698,26 +700,36 @@ public class HomeFragment extends BaseFragment<MainViewModel, FragmentHomeBindin
                         if (subareaBuilder.length() > 0) {
                             subareaBuilder.deleteCharAt(subareaBuilder.length() - 1);
                         }
-                        mViewModel.getInterestJob(1, interestedCount<=0?10:interestedCount, subareaBuilder.toString(), "");
+                        mViewModel.getInterestJob(interestJobIndex, interestedCount<=0?10:interestedCount, subareaBuilder.toString(), "");
                     }
                 }));
 
         mViewModel.getInterestJobLiveData().observe(this, interestJobBeanResource -> interestJobBeanResource.handler(new OnCallback<JobBean>() {
             @Override
             public void onSuccess(JobBean data) {
+                isInterestJobCurrentIndexLoadFinish = true;
+                boolean isFirstPage = interestJobIndex == 1;
                 List<JobBean.Items> items = data.getItems();
                 if (items != null && items.size() > 0) {
                     for (JobBean.Items item : items) {
                         item.setItemType("interested");
                     }
-                    mInterestPos = mJobAdapter.getData().size();
+                    if (isFirstPage) {
+                        mInterestPos = mJobAdapter.getData().size();
+                    }
                     mJobAdapter.addData(items);
+                    interestJobIndex++;
                 }
+                if (items == null || items.size() < (interestedCount > 0 ? interestedCount : 10)) {
+                    isInterestLoadFinish = true;
+                }
+                if (isFirstPage) {
                 if (isJobType) {
                     mJobAdapter.addData(new JobBottomBean(4, items == null || items.isEmpty() ? 2 : 1));
                     loadJobData();
                 } else {
                     setCustomPage();
+                }
                 }
             }
         }));
@@ -777,9 +789,9 @@ public class HomeFragment extends BaseFragment<MainViewModel, FragmentHomeBindin
                             binding.rl.setBitmap(bitmap);
                         });
                     } catch (ExecutionException e) {
-                        throw new RuntimeException(e);
+                        LogUtils.e("背景图加载失败: " + e.getMessage());
                     } catch (InterruptedException e) {
-                        throw new RuntimeException(e);
+                        LogUtils.e("背景图加载失败: " + e.getMessage());
                     }
                 }
             }).start();
@@ -1190,8 +1202,8 @@ public class HomeFragment extends BaseFragment<MainViewModel, FragmentHomeBindin
         }
         mAdTimer = new Timer();
         // The bar starts at 100 and the timer subtracts 1 every 100 ms, so the dialog closes
-        // itself after about 10 seconds. The timer thread only posts to the UI thread and stops
-        // once the fragment has no activity.
+        // itself after about 10 seconds. The timer thread only posts to the UI thread, and
+        // onDestroy cancels it.
         adBinding.pbAdClose.setProgress(100);
         mAdTimerTask = new TimerTask() {
             @Override
@@ -1408,6 +1420,7 @@ public class HomeFragment extends BaseFragment<MainViewModel, FragmentHomeBindin
             nearByJobIndex = 1;
             urgentJobIndex = 1;
             latestJobIndex = 1;
+            interestJobIndex = 1;
             if (mHomePageData != null && mHomePageData.getIs_open()) {
                 binding.tabRl.lvJobType.setSelects(tabSelectBusBean.getPos());
             } else {
@@ -1431,9 +1444,11 @@ public class HomeFragment extends BaseFragment<MainViewModel, FragmentHomeBindin
             isLatestJobLoadFinish=false;
             isUrgentLoadFinish=false;
             isNearbyLoadFinish=false;
+            isInterestLoadFinish=false;
             nearByJobIndex = 1;
             urgentJobIndex = 1;
             latestJobIndex = 1;
+            interestJobIndex = 1;
             LogUtils.v("----------点击顶部的tab-------position---" + position);
             HomeData.JobTab.TabBean tabBean = (HomeData.JobTab.TabBean) data;
             LogUtils.v("-------------点击tab--type--   "+tabBean.type);
@@ -1614,7 +1629,7 @@ public class HomeFragment extends BaseFragment<MainViewModel, FragmentHomeBindin
                 // while that row is a job item or a job bottom row, and hides otherwise.
                 int pos = layoutManager.findFirstVisibleItemPosition() + 1;
                 if (mJobAdapter.getData().size() > 1) {
-                    Object o = mJobAdapter.getItem(pos);
+                    Object o = mJobAdapter.getItemOrNull(pos);
                     if (o instanceof JobBottomBean || o instanceof ImmediateJobBean.Items || o instanceof JobBean.Items) {
                         if (binding.tabRl.getRoot().getVisibility() != View.VISIBLE) {
                             binding.tabRl.getRoot().setVisibility(View.VISIBLE);
@@ -1874,7 +1889,7 @@ public class HomeFragment extends BaseFragment<MainViewModel, FragmentHomeBindin
             if (TextUtils.isEmpty(localSubareaIdsStr)) {
                 ((MainViewModel) mViewModel).getInterestJobLiveData().postValue(Resource.success(new JobBean()));
             } else {
-                mViewModel.getInterestJob(1, interestedCount<=0?10:interestedCount, localSubareaIdsStr, "");
+                mViewModel.getInterestJob(interestJobIndex, interestedCount<=0?10:interestedCount, localSubareaIdsStr, "");
             }
         }
     }
@@ -2062,6 +2077,7 @@ public class HomeFragment extends BaseFragment<MainViewModel, FragmentHomeBindin
         latestJobIndex = 1;
         urgentJobIndex = 1;
         nearByJobIndex = 1;
+        interestJobIndex = 1;
         hasFooter = false;
         preSelectJobTabType="";
         setListLayout();
@@ -2072,13 +2088,14 @@ public class HomeFragment extends BaseFragment<MainViewModel, FragmentHomeBindin
     boolean mIsOpenCustomHome;
     final List<PageConfigData.ContentBean> mLoadContentList = new ArrayList<>();
     /**
-     * The ad dialog is dismissed before destruction so its window does not outlive the fragment.
+     * The ad dialog is dismissed and its countdown cancelled before destruction, so neither outlives the fragment.
      */
     @Override
     public void onDestroy() {
         if (mAdDDialog != null && mAdDDialog.isShowing()) {
             mAdDDialog.dismiss();
         }
+        if (mAdTimer != null) mAdTimer.cancel();
 
         super.onDestroy();
     }
@@ -2101,6 +2118,9 @@ public class HomeFragment extends BaseFragment<MainViewModel, FragmentHomeBindin
     boolean isNearbyJobCurrentIndexLoadFinish=true;
     List<JobBean.Items> nearByJobItems=new ArrayList<>();
     private int interestedCount=10;//关注
+    int interestJobIndex = 1;
+    boolean isInterestLoadFinish=false;
+    boolean isInterestJobCurrentIndexLoadFinish=true;
     private boolean isSwipeRefresh=true;
     int mImmediatePos = -1;//急聘 位置
     int mLatestPos = -1;//最新 位置

@@ -12,14 +12,23 @@ import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.widget.TextView;
 
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.donkingliang.labels.LabelsView;
 import com.zendetor.job.R;
+import com.zendetor.job.base.Resource;
 import com.zendetor.job.base.SystemConst;
+import com.zendetor.job.bean.JobBean;
+import com.zendetor.job.ui.MainViewModel;
 import com.zendetor.job.ui.tools.web.WebViewActivity;
 import com.zendetor.job.widget.BgRecyclerView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 
 /** The home page's build from the page config (J1-J5, J8, J9, J16). */
@@ -62,6 +71,35 @@ public class HomePageTest extends HomeTest {
         assertEquals(14, home.latestJobItems.size());
         assertEquals(3, home.latestJobIndex);
         assertTrue(home.urgentJobItems.isEmpty());
+    }
+
+    @Test
+    public void aPageConfigWithoutDataLeavesAnEmptyPage() throws Exception {
+        launch();
+        MainViewModel model = new ViewModelProvider(home).get(MainViewModel.class);
+        ((MutableLiveData<Resource<String>>) model.getHomePageConfigDataLiveData()).postValue(Resource.success("null"));
+        waitFor(() -> home.mJobAdapter.getData().isEmpty());
+        assertTrue(home.mJobAdapter.getData().isEmpty());
+    }
+
+    @Test
+    public void feedModeInterestListPagesOnWithoutRepeatingAPage() throws Exception {
+        SystemConst.setSiteId(2);
+        SystemConst.setLocalSubareaIdsStr("1,3");
+        launch();
+        ((LabelsView) home.requireView().findViewById(R.id.lv_job_type)).getChildAt(3).performClick();
+        waitFor(() -> home.mInterestPos > 0);
+        for (int i = 0; i < 200 && !home.isInterestLoadFinish; i++) {
+            list().scrollBy(0, -300);
+            list().scrollBy(0, 100000);
+            waitFor(() -> home.isInterestJobCurrentIndexLoadFinish);
+        }
+        List<Integer> ids = new ArrayList<>();
+        for (Object row : home.mJobAdapter.getData()) {
+            if (row instanceof JobBean.Items && "interested".equals(((JobBean.Items) row).getItemType())) ids.add(((JobBean.Items) row).getId());
+        }
+        assertEquals(8, ids.size());
+        assertEquals(8, new HashSet<>(ids).size());
     }
 
     @Test

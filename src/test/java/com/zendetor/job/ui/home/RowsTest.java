@@ -6,9 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.util.Log;
 import android.view.ViewGroup;
 
 import com.donkingliang.labels.LabelsView;
+import com.google.gson.JsonArray;
 import com.zendetor.job.R;
 import com.zendetor.job.bean.HomeData;
 import com.zendetor.job.bean.ImmediateJobBean;
@@ -17,7 +19,11 @@ import com.zendetor.job.ui.person.job.details.JobDetailActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** The rows' binders and what their taps start (J6, J12, J13, J17). */
 public class RowsTest extends HomeTest {
@@ -68,5 +74,20 @@ public class RowsTest extends HomeTest {
         launch();
         waitFor(() -> ReflectionHelpers.getField(list(), "bitmap") != null);
         assertNotNull(ReflectionHelpers.getField(list(), "bitmap"));
+    }
+
+    @Test
+    public void aBackgroundThatFailsToLoadLeavesTheAppRunning() throws Exception {
+        ((JsonArray) ReflectionHelpers.getField(server, "sites")).get(0).getAsJsonObject().getAsJsonObject("page").addProperty("background", "/img/none.png");
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            launch();
+            waitFor(() -> !crashes.isEmpty() || ShadowLog.getLogsForTag("zendetor").stream().anyMatch(log -> log.type == Log.ERROR && log.msg.startsWith("背景图")));
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
+        assertEquals(List.of(), crashes);
     }
 }
