@@ -393,9 +393,9 @@ public class HomeFragment extends BaseFragment<MainViewModel, FragmentHomeBindin
         mViewModel.getHomePageConfigDataLiveData().observe(this,pageConfigDataResource -> pageConfigDataResource.handler(new OnCallback<String>() {
             @Override
             public void onSuccess(String data) {
-                Gson mGson = GsonFactory.getSingletonGson();
+                Gson gson = GsonFactory.getSingletonGson();
                 LogUtils.v("获取主页自定义配置 data : "+data);
-                mHomePageData =mGson.fromJson(data, PageConfigData.class);
+                mHomePageData =gson.fromJson(data, PageConfigData.class);
                 mIsOpenCustomHome=mHomePageData!=null&&mHomePageData.getIs_open()&&mHomePageData.getContent().size()>0;
                 mLoadContentList.clear();
                 mJobAdapter.setList(new ArrayList<>());
@@ -861,9 +861,9 @@ public class HomeFragment extends BaseFragment<MainViewModel, FragmentHomeBindin
                     setBaseData(search);
                     mJobAdapter.addData(search);
                     if (search.style == 1) {
-                        ((FragmentHomeBinding)binding).abr.setBackgroundColor(MyUtils.parseColor(search.major_color));
+                        binding.abr.setBackgroundColor(MyUtils.parseColor(search.major_color));
                     } else {
-                        ((FragmentHomeBinding)binding).abr.setBackgroundResource(R.color.color_FFFFFF);
+                        binding.abr.setBackgroundResource(R.color.color_FFFFFF);
                     }
                     result=1;
                     break;
@@ -1038,10 +1038,7 @@ public class HomeFragment extends BaseFragment<MainViewModel, FragmentHomeBindin
                 binding.tabRl.lvJobType.setLabelTextColor(colorStateList);
             }
             binding.tabRl.lvJobType.setSelectType(LabelsView.SelectType.SINGLE_IRREVOCABLY);
-            binding.tabRl.lvJobType.setLabels(jobTab1.tagList, (label, position, data) -> {
-                HomeData.JobTab.TabBean tabBean = (HomeData.JobTab.TabBean) data;
-                return tabBean.title;
-            });
+            binding.tabRl.lvJobType.setLabels(jobTab1.tagList, (label, position, data) -> data.title);
             setTabJobCatefory(jobTab1);
         } else {
             HomeData.JobTab jobTab1 = new HomeData.JobTab();
@@ -1342,7 +1339,7 @@ public class HomeFragment extends BaseFragment<MainViewModel, FragmentHomeBindin
             // opens the fuller list; type 2 shows a toast, reloads nearby jobs or opens the
             // subarea chooser, depending on the list.
             if (item instanceof JobBottomBean) {
-                JobBottomBean jobBottomBean = ((JobBottomBean) item);
+                JobBottomBean jobBottomBean = (JobBottomBean) item;
                 switch (jobBottomBean.getJob()) {
                     case 1:
                         switch (jobBottomBean.getType()) {
@@ -1401,7 +1398,7 @@ public class HomeFragment extends BaseFragment<MainViewModel, FragmentHomeBindin
         mSwipeRefreshLayout.setOnRefreshListener(this);
 
 
-        ((FragmentHomeBinding)binding).tabRl.ivTabAdd.setOnClickListener(view -> {
+        binding.tabRl.ivTabAdd.setOnClickListener(view -> {
             //设置分类
             setTargetJob();
         });
@@ -1464,8 +1461,7 @@ public class HomeFragment extends BaseFragment<MainViewModel, FragmentHomeBindin
 
             if (!isJobType) {
             if(nearByJobItems!=null&&nearByJobItems.size()>0){
-                List<Object> data1 = mJobAdapter.getData();
-                int urgentJobPosition = data1.indexOf(nearByJobItems.get(nearByJobItems.size() - 1));
+                int urgentJobPosition = mJobAdapter.getData().indexOf(nearByJobItems.get(nearByJobItems.size() - 1));
                 LogUtils.v("---------总数量----mJobAdapter.getData().size()   "+mJobAdapter.getData().size());
                 LogUtils.v("---------急聘所在位置----urgentJobPosition点击tab   "+urgentJobPosition);
                 if(urgentJobPosition>0) {
@@ -1476,7 +1472,6 @@ public class HomeFragment extends BaseFragment<MainViewModel, FragmentHomeBindin
                 }
 
                 for (int i = 0; i < nearByJobItems.size(); i++) {
-                    int position1 = mJobAdapter.getData().indexOf(nearByJobItems.get(i));
                     mJobAdapter.remove(nearByJobItems.get(i));
                 }
 
@@ -1490,9 +1485,7 @@ public class HomeFragment extends BaseFragment<MainViewModel, FragmentHomeBindin
 
             if(latestJobItems!=null&&latestJobItems.size()>0){
                 LogUtils.v("---移除-------latestJobItems---点击tab   latestJobItems.size() : "+latestJobItems.size());
-                List<Object> data1 = mJobAdapter.getData();
-
-                int urgentJobPosition = data1.indexOf(latestJobItems.get(latestJobItems.size() - 1));
+                int urgentJobPosition = mJobAdapter.getData().indexOf(latestJobItems.get(latestJobItems.size() - 1));
                 LogUtils.v("---------总数量----mJobAdapter.getData().size()   "+mJobAdapter.getData().size());
                 LogUtils.v("---------急聘所在位置----urgentJobPosition点击tab   "+urgentJobPosition);
                 if(urgentJobPosition>0) {
@@ -1502,7 +1495,6 @@ public class HomeFragment extends BaseFragment<MainViewModel, FragmentHomeBindin
                 }
 
                 for (int i=0;i<latestJobItems.size();i++) {
-                    int position1 = mJobAdapter.getData().indexOf(latestJobItems.get(i));
                     LogUtils.v("---------latestJobItems----点击tab   "+i);
 
                     for (int j = 0; j < mJobAdapter.getData().size(); j++) {
@@ -1527,9 +1519,7 @@ public class HomeFragment extends BaseFragment<MainViewModel, FragmentHomeBindin
 
             if(urgentJobItems!=null&&urgentJobItems.size()>0){
                 LogUtils.v("---移除-------urgentJobItems---点击tab   urgentJobItems.size(): "+urgentJobItems.size());
-                List<Object> data1 = mJobAdapter.getData();
-
-                int urgentJobPosition = data1.indexOf(urgentJobItems.get(urgentJobItems.size() - 1));
+                int urgentJobPosition = mJobAdapter.getData().indexOf(urgentJobItems.get(urgentJobItems.size() - 1));
                 LogUtils.v("---------总数量----mJobAdapter.getData().size()   "+mJobAdapter.getData().size());
                 LogUtils.v("---------急聘所在位置----urgentJobPosition点击tab   "+urgentJobPosition);
                 if(urgentJobPosition>0) {
@@ -1539,7 +1529,6 @@ public class HomeFragment extends BaseFragment<MainViewModel, FragmentHomeBindin
                 }
 
                 for (int i=0;i<urgentJobItems.size();i++) {
-                    int position1 = mJobAdapter.getData().indexOf(urgentJobItems.get(i));
                     LogUtils.v("---------urgentJobItems----点击tab   "+i);
                     mJobAdapter.remove(urgentJobItems.get(i));
                 }
@@ -1563,8 +1552,7 @@ public class HomeFragment extends BaseFragment<MainViewModel, FragmentHomeBindin
             // move the selected type to the front of the load queue
             for (int j = 0; j < mLoadJobTabDataList.size(); j++) {
                 if (tabBean.type.equals(mLoadJobTabDataList.get(j).type)) {
-                    HomeData.JobTab.TabBean fromArray = (HomeData.JobTab.TabBean) mLoadJobTabDataList.remove(j);
-                    mLoadJobTabDataList.add(0, fromArray);
+                    mLoadJobTabDataList.add(0, mLoadJobTabDataList.remove(j));
                     LogUtils.v("移除数据类型 ： " + tabBean.type);
                 }
             }
@@ -1743,22 +1731,22 @@ public class HomeFragment extends BaseFragment<MainViewModel, FragmentHomeBindin
         }
         boolean isOpen = mHomePageData != null && mHomePageData.getIs_open();
         if (isOpen) {
-            List list = binding.tabRl.lvJobType.getLabels();
+            List<HomeData.JobTab.TabBean> list = binding.tabRl.lvJobType.getLabels();
             int index = 0;
             for (int j = 0; j < list.size(); j++) {
-                HomeData.JobTab.TabBean tabBean = (HomeData.JobTab.TabBean) list.get(j);
+                HomeData.JobTab.TabBean tabBean = list.get(j);
                 if (itemType.equals(tabBean.type)) {
                     index = j;
                 }
             }
             List<HomeData.JobTab.TabBean> selectList = binding.tabRl.lvJobType.getSelectLabelDatas();
             HomeData.JobTab.TabBean selectBean = selectList.get(0);
-            if (!((HomeData.JobTab.TabBean) list.get(index)).type.equals(selectBean.type)) {
+            if (!list.get(index).type.equals(selectBean.type)) {
                 binding.tabRl.lvJobType.setSelects(index);
             }
         } else {
             for (int i = 0; i < binding.tabRl.tab.getTabCount(); i++) {
-                if (itemType.equals((String) binding.tabRl.tab.getTabAt(i).getTag())) {
+                if (itemType.equals(binding.tabRl.tab.getTabAt(i).getTag())) {
                     binding.tabRl.tab.getTabAt(i).select();
                     return;
                 }
@@ -1887,7 +1875,7 @@ public class HomeFragment extends BaseFragment<MainViewModel, FragmentHomeBindin
         } else {
             String localSubareaIdsStr = SystemConst.getLocalSubareaIdsStr();
             if (TextUtils.isEmpty(localSubareaIdsStr)) {
-                ((MainViewModel) mViewModel).getInterestJobLiveData().postValue(Resource.success(new JobBean()));
+                mViewModel.getInterestJobLiveData().postValue(Resource.success(new JobBean()));
             } else {
                 mViewModel.getInterestJob(interestJobIndex, interestedCount<=0?10:interestedCount, localSubareaIdsStr, "");
             }
