@@ -126,7 +126,7 @@ public class HomeFragment extends BaseFragment<MainViewModel, FragmentHomeBindin
     public static final int REQUEST_JOB_INTENT = 7;
     public static final int REQUEST_LOGIN_JOB_INTENT = 8;
     private boolean canTabOuterScrollToTop;
-    int isScrollNum50 = 0;
+    int scrollCount = 0;
     private RecyclerView.OnScrollListener mPageScrollListener;
     int distanceY = 0;
 
@@ -290,7 +290,7 @@ public class HomeFragment extends BaseFragment<MainViewModel, FragmentHomeBindin
                         // Bottom paging only starts after more than 19 onScrolled callbacks. The
                         // counter is never reset in this class, so the threshold applies once per
                         // fragment instance.
-                        if(isScrollNum50 > 19) {
+                        if(scrollCount > 19) {
                             LogUtils.d("滑动到底部");
                             if (mJobAdapter.getData().size() < 2) {
                                 return;
@@ -345,7 +345,7 @@ public class HomeFragment extends BaseFragment<MainViewModel, FragmentHomeBindin
                             }
                         }
                     }
-                    isScrollNum50++;
+                    scrollCount++;
                 }
             }
         });
@@ -480,10 +480,10 @@ public class HomeFragment extends BaseFragment<MainViewModel, FragmentHomeBindin
                         }
                     }
                 }
-                HomeData.Ad ad2 = new HomeData.Ad();
-                setBaseData(ad2);
-                ad2.adData=data.getData().getInfo().get(style);
-                mJobAdapter.addData(ad2);
+                HomeData.Ad ad = new HomeData.Ad();
+                setBaseData(ad);
+                ad.adData=data.getData().getInfo().get(style);
+                mJobAdapter.addData(ad);
                 setCustomPage();
 
             }
@@ -799,13 +799,13 @@ public class HomeFragment extends BaseFragment<MainViewModel, FragmentHomeBindin
     }
 
     final PageConfigData.ContentBean createDefaultConfig(String type,int style){
-        PageConfigData.ContentBean jobSearchBean=new PageConfigData.ContentBean();
-        jobSearchBean.setIs_show(true);
-        jobSearchBean.setType(type);
-        jobSearchBean.setMargin_bottom(1);
-        jobSearchBean.setIs_show_viewmode(true);
-        jobSearchBean.setStyle(style);
-        return jobSearchBean;
+        PageConfigData.ContentBean contentBean=new PageConfigData.ContentBean();
+        contentBean.setIs_show(true);
+        contentBean.setType(type);
+        contentBean.setMargin_bottom(1);
+        contentBean.setIs_show_viewmode(true);
+        contentBean.setStyle(style);
+        return contentBean;
     }
     /**
      * A response that arrives when the queue is empty has no section to attach to. This can happen
@@ -1018,40 +1018,40 @@ public class HomeFragment extends BaseFragment<MainViewModel, FragmentHomeBindin
         // tabs come from the resume. Otherwise the types appear as TabLayout tabs tagged with
         // their type string.
         if (mHomePageData != null && mHomePageData.getIs_open()) {
-            HomeData.JobTab jobTab1 = new HomeData.JobTab();
-            jobTab1.style = contentBean.getStyle();
+            HomeData.JobTab jobTab = new HomeData.JobTab();
+            jobTab.style = contentBean.getStyle();
             if (mHomePageData != null && mHomePageData.getIs_open()) {
-                jobTab1.major_color = mHomePageData.getMajor_color();
+                jobTab.major_color = mHomePageData.getMajor_color();
             }
-            jobTab1.tagList = tagList;
+            jobTab.tagList = tagList;
             if (mResumeBean != null && isPersonAccount()) {
-                jobTab1.infoCateforyArrObj = mResumeBean.getInfoCateforyArrObj();
+                jobTab.infoCateforyArrObj = mResumeBean.getInfoCateforyArrObj();
             }
-            mJobAdapter.addData(jobTab1);
+            mJobAdapter.addData(jobTab);
             binding.tabRl.lvJobType.setVisibility(View.VISIBLE);
             binding.tabRl.ivTabAdd.setVisibility(View.VISIBLE);
-            if (TextUtils.isEmpty(jobTab1.major_color)) {
+            if (TextUtils.isEmpty(jobTab.major_color)) {
                 ColorStateList colorStateList = MyThemeUtils.createColorStateSelectedList(MyUtils.parseColor("#666666"), MyUtils.parseColor(MyThemeUtils.mMainColor));
                 binding.tabRl.lvJobType.setLabelTextColor(colorStateList);
             } else {
-                ColorStateList colorStateList = MyThemeUtils.createColorStateSelectedList(MyUtils.parseColor("#666666"), MyUtils.parseColor(jobTab1.major_color));
+                ColorStateList colorStateList = MyThemeUtils.createColorStateSelectedList(MyUtils.parseColor("#666666"), MyUtils.parseColor(jobTab.major_color));
                 binding.tabRl.lvJobType.setLabelTextColor(colorStateList);
             }
             binding.tabRl.lvJobType.setSelectType(LabelsView.SelectType.SINGLE_IRREVOCABLY);
-            binding.tabRl.lvJobType.setLabels(jobTab1.tagList, (label, position, data) -> data.title);
-            setTabJobCatefory(jobTab1);
+            binding.tabRl.lvJobType.setLabels(jobTab.tagList, (label, position, data) -> data.title);
+            setTabJobCatefory(jobTab);
         } else {
-            HomeData.JobTab jobTab1 = new HomeData.JobTab();
-            jobTab1.style = contentBean.getStyle();
-            jobTab1.tagList = tagList;
-            mJobAdapter.addData(jobTab1);
+            HomeData.JobTab jobTab = new HomeData.JobTab();
+            jobTab.style = contentBean.getStyle();
+            jobTab.tagList = tagList;
+            mJobAdapter.addData(jobTab);
             binding.tabRl.lvJobType.setVisibility(View.GONE);
             binding.tabRl.ivTabAdd.setVisibility(View.GONE);
 
             binding.tabRl.tab.setSelectedTabIndicatorColor(MyThemeUtils.mMainColorRes);
             binding.tabRl.tab.removeAllTabs();
-            for (int i = 0; i < jobTab1.tagList.size(); i++) {
-                HomeData.JobTab.TabBean tagListBean = jobTab1.tagList.get(i);
+            for (int i = 0; i < jobTab.tagList.size(); i++) {
+                HomeData.JobTab.TabBean tagListBean = jobTab.tagList.get(i);
                 LogUtils.v("tabBean.title : "+tagListBean.title+"   tabBean.type ： "+tagListBean.type);
                 binding.tabRl.tab.addTab(binding.tabRl.tab.newTab().setText(tagListBean.title).setTag(tagListBean.type));
             }
@@ -1085,13 +1085,13 @@ public class HomeFragment extends BaseFragment<MainViewModel, FragmentHomeBindin
      * infoCateforyArrObj. Selecting one posts that category as a HomeSubareaBean and switches back
      * to tab 0, so tab 0 always ends up selected.
      */
-    final void setTabJobCatefory(HomeData.JobTab jobTab1) {
+    final void setTabJobCatefory(HomeData.JobTab jobTab) {
         binding.tabRl.tab.removeAllTabs();
         binding.tabRl.tab.addTab(binding.tabRl.tab.newTab().setText("关注").setId(-1));
-        if (jobTab1.infoCateforyArrObj != null && jobTab1.infoCateforyArrObj.size() > 0) {
-            for (int i = 0; i < jobTab1.infoCateforyArrObj.size(); i++) {
-                ResumeBean.InfoCateforyArrObj InfoCateforyArrObjBean = jobTab1.infoCateforyArrObj.get(i);
-                binding.tabRl.tab.addTab(binding.tabRl.tab.newTab().setText(InfoCateforyArrObjBean.getName()).setId(i));
+        if (jobTab.infoCateforyArrObj != null && jobTab.infoCateforyArrObj.size() > 0) {
+            for (int i = 0; i < jobTab.infoCateforyArrObj.size(); i++) {
+                ResumeBean.InfoCateforyArrObj category = jobTab.infoCateforyArrObj.get(i);
+                binding.tabRl.tab.addTab(binding.tabRl.tab.newTab().setText(category.getName()).setId(i));
 
             }
             binding.tabRl.tab.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
@@ -1099,11 +1099,11 @@ public class HomeFragment extends BaseFragment<MainViewModel, FragmentHomeBindin
                 public void onTabSelected(TabLayout.Tab tab) {
                     int id = tab.getId();
                     if (id != -1) {
-                        ResumeBean.InfoCateforyArrObj InfoCateforyArrObjBean = jobTab1.infoCateforyArrObj.get(id);
+                        ResumeBean.InfoCateforyArrObj category = jobTab.infoCateforyArrObj.get(id);
                         HomeSubareaBean homeSubareaBean = new HomeSubareaBean();
-                        homeSubareaBean.setId(InfoCateforyArrObjBean.getSubarea_id());
-                        homeSubareaBean.setCatefory_id(InfoCateforyArrObjBean.getId());
-                        homeSubareaBean.setName(InfoCateforyArrObjBean.getName());
+                        homeSubareaBean.setId(category.getSubarea_id());
+                        homeSubareaBean.setCatefory_id(category.getId());
+                        homeSubareaBean.setName(category.getName());
 
 
                         LiveEventBus.get(HomeSubareaBean.class).post(homeSubareaBean);
@@ -1209,7 +1209,7 @@ public class HomeFragment extends BaseFragment<MainViewModel, FragmentHomeBindin
                 getActivity().runOnUiThread(() -> {
                     adBinding.pbAdClose.setProgress(adBinding.pbAdClose.getProgress() - 1);
                     if (adBinding.pbAdClose.getProgress() == 0) {
-                        mAdDDialog.dismiss();
+                        mAdDialog.dismiss();
                         mAdTimer.cancel();
                         mAdTimerTask.cancel();
                     }
@@ -1218,20 +1218,20 @@ public class HomeFragment extends BaseFragment<MainViewModel, FragmentHomeBindin
         };
         mAdTimer.schedule(mAdTimerTask, 0, 100);
         adBinding.pbAdClose.setOnClickListener(v -> {
-            mAdDDialog.dismiss();
+            mAdDialog.dismiss();
         });
         adBinding.ivAdClose.setOnClickListener(v -> {
-            mAdDDialog.dismiss();
+            mAdDialog.dismiss();
         });
-        mAdDDialog = new AlertDialog.Builder(getContext())
+        mAdDialog = new AlertDialog.Builder(getContext())
                 .setView(adBinding.getRoot())
                 .setCancelable(false)
                 .create();
-        mAdDDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        mAdDDialog.show();
+        mAdDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        mAdDialog.show();
     }
 
-    private AlertDialog mAdDDialog;
+    private AlertDialog mAdDialog;
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -1461,13 +1461,13 @@ public class HomeFragment extends BaseFragment<MainViewModel, FragmentHomeBindin
 
             if (!isJobType) {
             if(nearByJobItems!=null&&nearByJobItems.size()>0){
-                int urgentJobPosition = mJobAdapter.getData().indexOf(nearByJobItems.get(nearByJobItems.size() - 1));
+                int lastItemPosition = mJobAdapter.getData().indexOf(nearByJobItems.get(nearByJobItems.size() - 1));
                 LogUtils.v("---------总数量----mJobAdapter.getData().size()   "+mJobAdapter.getData().size());
-                LogUtils.v("---------急聘所在位置----urgentJobPosition点击tab   "+urgentJobPosition);
-                if(urgentJobPosition>0) {
+                LogUtils.v("---------急聘所在位置----urgentJobPosition点击tab   "+lastItemPosition);
+                if(lastItemPosition>0) {
                     // drop everything after the last item of this list
-                    for (int i = mJobAdapter.getData().size() - urgentJobPosition - 1; i >= 0; i--) {
-                        mJobAdapter.remove(mJobAdapter.getData().get(urgentJobPosition + i));
+                    for (int i = mJobAdapter.getData().size() - lastItemPosition - 1; i >= 0; i--) {
+                        mJobAdapter.remove(mJobAdapter.getData().get(lastItemPosition + i));
                     }
                 }
 
@@ -1485,12 +1485,12 @@ public class HomeFragment extends BaseFragment<MainViewModel, FragmentHomeBindin
 
             if(latestJobItems!=null&&latestJobItems.size()>0){
                 LogUtils.v("---移除-------latestJobItems---点击tab   latestJobItems.size() : "+latestJobItems.size());
-                int urgentJobPosition = mJobAdapter.getData().indexOf(latestJobItems.get(latestJobItems.size() - 1));
+                int lastItemPosition = mJobAdapter.getData().indexOf(latestJobItems.get(latestJobItems.size() - 1));
                 LogUtils.v("---------总数量----mJobAdapter.getData().size()   "+mJobAdapter.getData().size());
-                LogUtils.v("---------急聘所在位置----urgentJobPosition点击tab   "+urgentJobPosition);
-                if(urgentJobPosition>0) {
-                    for (int i = mJobAdapter.getData().size() - urgentJobPosition - 1; i >= 0; i--) {
-                        mJobAdapter.remove(mJobAdapter.getData().get(urgentJobPosition + i));
+                LogUtils.v("---------急聘所在位置----urgentJobPosition点击tab   "+lastItemPosition);
+                if(lastItemPosition>0) {
+                    for (int i = mJobAdapter.getData().size() - lastItemPosition - 1; i >= 0; i--) {
+                        mJobAdapter.remove(mJobAdapter.getData().get(lastItemPosition + i));
                     }
                 }
 
@@ -1519,12 +1519,12 @@ public class HomeFragment extends BaseFragment<MainViewModel, FragmentHomeBindin
 
             if(urgentJobItems!=null&&urgentJobItems.size()>0){
                 LogUtils.v("---移除-------urgentJobItems---点击tab   urgentJobItems.size(): "+urgentJobItems.size());
-                int urgentJobPosition = mJobAdapter.getData().indexOf(urgentJobItems.get(urgentJobItems.size() - 1));
+                int lastItemPosition = mJobAdapter.getData().indexOf(urgentJobItems.get(urgentJobItems.size() - 1));
                 LogUtils.v("---------总数量----mJobAdapter.getData().size()   "+mJobAdapter.getData().size());
-                LogUtils.v("---------急聘所在位置----urgentJobPosition点击tab   "+urgentJobPosition);
-                if(urgentJobPosition>0) {
-                    for (int i = mJobAdapter.getData().size() - urgentJobPosition - 1; i >= 0; i--) {
-                        mJobAdapter.remove(mJobAdapter.getData().get(urgentJobPosition + i));
+                LogUtils.v("---------急聘所在位置----urgentJobPosition点击tab   "+lastItemPosition);
+                if(lastItemPosition>0) {
+                    for (int i = mJobAdapter.getData().size() - lastItemPosition - 1; i >= 0; i--) {
+                        mJobAdapter.remove(mJobAdapter.getData().get(lastItemPosition + i));
                     }
                 }
 
@@ -2080,8 +2080,8 @@ public class HomeFragment extends BaseFragment<MainViewModel, FragmentHomeBindin
      */
     @Override
     public void onDestroy() {
-        if (mAdDDialog != null && mAdDDialog.isShowing()) {
-            mAdDDialog.dismiss();
+        if (mAdDialog != null && mAdDialog.isShowing()) {
+            mAdDialog.dismiss();
         }
         if (mAdTimer != null) mAdTimer.cancel();
 
