@@ -1592,7 +1592,7 @@ public class HomeFragment extends BaseFragment<MainViewModel, FragmentHomeBindin
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                if (newState == 0) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     canClick = true;
                 } else {
                     canClick = false;

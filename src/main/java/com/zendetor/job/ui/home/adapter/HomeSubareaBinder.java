@@ -1,5 +1,6 @@
 package com.zendetor.job.ui.home.adapter;
 
+import android.graphics.Color;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -22,7 +23,7 @@ public class HomeSubareaBinder extends SectionBinder<HomeData.Subarea> {
         }
         TextView add = addEntry(content, null, getContext().getString(R.string.subarea_add)).findViewById(R.id.tv_entry);
         add.setBackgroundResource(R.drawable.bg_button);
-        add.setTextColor(0xFFFFFFFF);
+        add.setTextColor(Color.WHITE);
         add.setOnClickListener(v -> LiveEventBus.get(HomeSubareaAddBean.class).post(new HomeSubareaAddBean()));
     }
 }
