@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
-/** The home page's build from the page config (J1-J5, J8, J9, J16). */
+/** The home page's build from the page config. */
 public class HomePageTest extends HomeTest {
 
     @Test

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLocationManager;
 
-/** The nearby list on the device's location (J7). */
+/** The nearby list on the device's location. */
 public class NearbyTest extends HomeTest {
 
     ShadowLocationManager device(boolean on) {

@@ -25,7 +25,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The rows' binders and what their taps start (J6, J12, J13, J17). */
+/** The rows' binders and what their taps start. */
 public class RowsTest extends HomeTest {
 
     int position(Class<?> kind) {

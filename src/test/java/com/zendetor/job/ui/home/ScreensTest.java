@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** The screens the home page opens, their results, and the hand-offs (J10-J12, J14, J18, J19). */
+/** The screens the home page opens, their results, and the hand-offs. */
 public class ScreensTest extends HomeTest {
 
     void tapSearchRow(int id) throws InterruptedException {

@@ -21,8 +21,8 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** The mended faults of the home page and the popup ad (J3, J5, J6, J13, J15). */
-public class MendsTest extends HomeTest {
+/** The swipe and popup ads, the job lists' bottom rows, and what scrolling does to the labels and the header. */
+public class ScrollAndAdsTest extends HomeTest {
 
     int headerAlpha() {
         return home.requireView().findViewById(R.id.abr).getBackground().getAlpha();
